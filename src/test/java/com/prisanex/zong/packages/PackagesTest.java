@@ -1,0 +1,203 @@
+package com.prisanex.zong.packages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.InterstitialAd;
+import com.prisanex.zong.packages.Call.CallDetailActivity;
+import com.prisanex.zong.packages.Internet.GDetailActivity;
+import com.prisanex.zong.packages.Offer.OfferDetailActivity;
+import com.prisanex.zong.packages.SMS.SmsDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class PackagesTest {
+    private static final Class<?>[] DETAILS = {
+            SmsDetailActivity.class, CallDetailActivity.class, GDetailActivity.class, OfferDetailActivity.class};
+
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void smsPackagesOpenTheirDetail() {
+        checkPage(0, 10);
+    }
+
+    @Test
+    public void callPackagesOpenTheirDetail() {
+        checkPage(1, 39);
+    }
+
+    @Test
+    public void internetPackagesOpenTheirDetail() {
+        checkPage(2, 34);
+    }
+
+    @Test
+    public void offersOpenTheirDetail() {
+        checkPage(3, 22);
+    }
+
+    /** Every cell shows its package, and a tap opens the page's detail screen with that package. */
+    private void checkPage(int page, int count) {
+        GridView grid = Pages.show(activity, page).findViewById(R.id.gridViewCall);
+        assertEquals(count, grid.getChildCount());
+        for (int i = 0; i < count; i++) {
+            View cell = grid.getChildAt(i);
+            assertEquals(title(grid, i), text(cell, R.id.pkg_title));
+            assertEquals(get(grid, i, "getVolume"), text(cell, R.id.volume));
+            assertEquals("Rs. " + get(grid, i, "getPrice") + "/-", text(cell, R.id.price));
+        }
+        Activity detail = tap(grid, count - 1);
+        assertEquals(DETAILS[page], detail.getClass());
+        assertEquals(title(grid, count - 1), text(detail, R.id.call_title));
+        assertEquals(get(grid, count - 1, "getDetail"), text(detail, R.id.call_detail));
+        assertEquals(get(grid, count - 1, "getValidity"), text(detail, R.id.call_validity));
+        assertEquals(get(grid, count - 1, "getVolume"), text(detail, R.id.call_volume));
+        assertEquals("Rs." + get(grid, count - 1, "getPrice") + "/-", text(detail, R.id.call_charges));
+        assertEquals(get(grid, count - 1, "getCode"), text(detail, R.id.call_code));
+    }
+
+    @Test
+    public void activateCallsTheCodeOnEveryDetailScreen() {
+        for (int page = 0; page < 4; page++) {
+            GridView grid = Pages.show(activity, page).findViewById(R.id.gridViewCall);
+            Activity detail = tap(grid, 1);
+            detail.findViewById(R.id.bt_activate).performClick();
+            Intent call = shadowOf(detail).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CALL, call.getAction());
+            assertEquals("tel", call.getData().getScheme());
+            assertEquals(get(grid, 1, "getCode"), call.getData().getSchemeSpecificPart());
+        }
+    }
+
+    @Test
+    public void telKeepsTheStarEncodesTheHashAndPassesAnInstructionOn() {
+        GridView grid = Pages.show(activity, 1).findViewById(R.id.gridViewCall);
+        Activity detail = tap(grid, 0);
+        detail.findViewById(R.id.bt_activate).performClick();
+        Uri tel = shadowOf(detail).getNextStartedActivity().getData();
+        assertEquals("tel:*3000%23", tel.toString());
+        assertEquals("*3000#", tel.getSchemeSpecificPart());
+        assertNull(tel.getFragment());
+
+        detail = tap(grid, 4);
+        detail.findViewById(R.id.bt_activate).performClick();
+        tel = shadowOf(detail).getNextStartedActivity().getData();
+        assertEquals("SMS 'AJK' send to 522", tel.getSchemeSpecificPart());
+    }
+
+    @Test
+    public void shareSendsThePackageOnEveryDetailScreen() {
+        for (int page = 0; page < 4; page++) {
+            GridView grid = Pages.show(activity, page).findViewById(R.id.gridViewCall);
+            Activity detail = tap(grid, 1);
+            detail.findViewById(R.id.bt_share).performClick();
+            Intent chooser = shadowOf(detail).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("text/plain", send.getType());
+            String code = get(grid, 1, "getCode");
+            assertEquals(code, send.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertEquals("Activating Code: " + code + "\nPrice: " + get(grid, 1, "getPrice")
+                    + "\nValidity: " + get(grid, 1, "getValidity") + "\nVolume: " + get(grid, 1, "getVolume")
+                    + "\nDetail: " + get(grid, 1, "getDetail"), send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    /**
+     * An even id with an ad loaded shows it and opens the detail when it closes; an even id with
+     * none opens the detail and loads again; an odd id opens it and leaves a loaded ad alone.
+     */
+    @Test
+    public void interstitialComesBeforeTheDetailOnEvenItems() {
+        for (int page = 0; page < 4; page++) {
+            View view = Pages.show(activity, page);
+            GridView grid = view.findViewById(R.id.gridViewCall);
+            InterstitialAd ad = ReflectionHelpers.getField(fragment(page), "mInterstitialAd");
+            assertTrue(ad.isLoaded());
+
+            assertEquals(title(grid, 0), text(tap(grid, 0), R.id.call_title));
+            assertFalse(ad.isLoaded());
+
+            assertEquals(title(grid, 2), text(tap(grid, 2), R.id.call_title));
+            assertTrue(ad.isLoaded());
+
+            assertEquals(title(grid, 1), text(tap(grid, 1), R.id.call_title));
+            assertTrue(ad.isLoaded());
+        }
+    }
+
+    @Test
+    public void everyScreenAddsItsFacebookAd() {
+        for (int page = 0; page < 4; page++) {
+            View view = Pages.show(activity, page);
+            LinearLayout rectangle = view.findViewById(R.id.rectanguler_container);
+            assertTrue(rectangle.getChildAt(0) instanceof com.facebook.ads.AdView);
+            assertTrue(view.findViewById(R.id.adView) instanceof com.google.android.gms.ads.AdView);
+
+            Activity detail = tap((GridView) view.findViewById(R.id.gridViewCall), 1);
+            LinearLayout banner = detail.findViewById(R.id.banner_container);
+            assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+            assertTrue(detail.findViewById(R.id.adView) instanceof com.google.android.gms.ads.AdView);
+        }
+    }
+
+    private Fragment fragment(int page) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
+    }
+
+    /** Taps a cell and starts the detail screen with the intent that the tap started. */
+    private Activity tap(GridView grid, int position) {
+        grid.performItemClick(grid.getChildAt(position), position, grid.getItemIdAtPosition(position));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        for (Class<?> detail : DETAILS) {
+            if (detail.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(detail.asSubclass(Activity.class), intent).setup().get();
+            }
+        }
+        throw new AssertionError("no detail screen: " + intent);
+    }
+
+    private static String title(GridView grid, int position) {
+        return get(grid, position, "getTitle");
+    }
+
+    /** Reads a getter of the package at a position, whatever the page's provider class is. */
+    private static String get(GridView grid, int position, String getter) {
+        return ReflectionHelpers.callInstanceMethod(grid.getItemAtPosition(position), getter);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
