@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.prisanex.zong.packages.Call.CallDataProvider;
 import com.prisanex.zong.packages.Call.CallDetailActivity;
 import com.prisanex.zong.packages.Internet.GDetailActivity;
 import com.prisanex.zong.packages.Offer.OfferDetailActivity;
@@ -67,17 +68,17 @@ public class PackagesTest {
         for (int i = 0; i < count; i++) {
             View cell = grid.getChildAt(i);
             assertEquals(title(grid, i), text(cell, R.id.pkg_title));
-            assertEquals(get(grid, i, "getVolume"), text(cell, R.id.volume));
-            assertEquals("Rs. " + get(grid, i, "getPrice") + "/-", text(cell, R.id.price));
+            assertEquals(item(grid, i).getVolume(), text(cell, R.id.volume));
+            assertEquals("Rs. " + item(grid, i).getPrice() + "/-", text(cell, R.id.price));
         }
         Activity detail = tap(grid, count - 1);
         assertEquals(DETAILS[page], detail.getClass());
         assertEquals(title(grid, count - 1), text(detail, R.id.call_title));
-        assertEquals(get(grid, count - 1, "getDetail"), text(detail, R.id.call_detail));
-        assertEquals(get(grid, count - 1, "getValidity"), text(detail, R.id.call_validity));
-        assertEquals(get(grid, count - 1, "getVolume"), text(detail, R.id.call_volume));
-        assertEquals("Rs." + get(grid, count - 1, "getPrice") + "/-", text(detail, R.id.call_charges));
-        assertEquals(get(grid, count - 1, "getCode"), text(detail, R.id.call_code));
+        assertEquals(item(grid, count - 1).getDetail(), text(detail, R.id.call_detail));
+        assertEquals(item(grid, count - 1).getValidity(), text(detail, R.id.call_validity));
+        assertEquals(item(grid, count - 1).getVolume(), text(detail, R.id.call_volume));
+        assertEquals("Rs." + item(grid, count - 1).getPrice() + "/-", text(detail, R.id.call_charges));
+        assertEquals(item(grid, count - 1).getCode(), text(detail, R.id.call_code));
     }
 
     @Test
@@ -89,7 +90,7 @@ public class PackagesTest {
             Intent call = shadowOf(detail).getNextStartedActivity();
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel", call.getData().getScheme());
-            assertEquals(get(grid, 1, "getCode"), call.getData().getSchemeSpecificPart());
+            assertEquals(item(grid, 1).getCode(), call.getData().getSchemeSpecificPart());
         }
     }
 
@@ -121,11 +122,11 @@ public class PackagesTest {
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals("text/plain", send.getType());
-            String code = get(grid, 1, "getCode");
+            String code = item(grid, 1).getCode();
             assertEquals(code, send.getStringExtra(Intent.EXTRA_SUBJECT));
-            assertEquals("Activating Code: " + code + "\nPrice: " + get(grid, 1, "getPrice")
-                    + "\nValidity: " + get(grid, 1, "getValidity") + "\nVolume: " + get(grid, 1, "getVolume")
-                    + "\nDetail: " + get(grid, 1, "getDetail"), send.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals("Activating Code: " + code + "\nPrice: " + item(grid, 1).getPrice()
+                    + "\nValidity: " + item(grid, 1).getValidity() + "\nVolume: " + item(grid, 1).getVolume()
+                    + "\nDetail: " + item(grid, 1).getDetail(), send.getStringExtra(Intent.EXTRA_TEXT));
         }
     }
 
@@ -185,12 +186,11 @@ public class PackagesTest {
     }
 
     private static String title(GridView grid, int position) {
-        return get(grid, position, "getTitle");
+        return item(grid, position).getTitle();
     }
 
-    /** Reads a getter of the package at a position, whatever the page's provider class is. */
-    private static String get(GridView grid, int position, String getter) {
-        return ReflectionHelpers.callInstanceMethod(grid.getItemAtPosition(position), getter);
+    private static CallDataProvider item(GridView grid, int position) {
+        return (CallDataProvider) grid.getItemAtPosition(position);
     }
 
     private static String text(View view, int id) {

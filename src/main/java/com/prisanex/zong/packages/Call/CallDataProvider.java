@@ -1,7 +1,8 @@
 package com.prisanex.zong.packages.Call;
 
 /**
- * One call package as the grid and the detail screen show it.
+ * One call package as the grid and the detail screen show it. The SMS, 3G/4G and offer packages
+ * have the same fields and extend it.
  */
 public class CallDataProvider {
     private String title;

@@ -1,46 +1,13 @@
 package com.prisanex.zong.packages.SMS;
 
+import com.prisanex.zong.packages.Call.CallDataProvider;
+
 /**
  * One SMS package as the grid and the detail screen show it.
  */
-public class SmSDataProvider {
-    private String title;
-    private String detail;
-    private String price;
-    private String volume;
-    private String validity;
-    private String code;
+public class SmSDataProvider extends CallDataProvider {
 
     public SmSDataProvider(String title, String detail, String price, String volume, String validity, String code) {
-        this.title = title;
-        this.detail = detail;
-        this.price = price;
-        this.volume = volume;
-        this.validity = validity;
-        this.code = code;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getVolume() {
-        return volume;
-    }
-
-    public String getValidity() {
-        return validity;
-    }
-
-    public String getCode() {
-        return code;
+        super(title, detail, price, volume, validity, code);
     }
 }

@@ -51,7 +51,7 @@ public class SmsDetailActivity extends AppCompatActivity {
 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        setTitle("Pacakge Detail");
+        setTitle("Package Detail");
         // These keys must match those set in SMSFragment; a missing extra gives null.
         String title = getIntent().getStringExtra("title");
         final String detail = getIntent().getStringExtra("detail");
