@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -139,7 +138,7 @@ public class PackagesTest {
         for (int page = 0; page < 4; page++) {
             View view = Pages.show(activity, page);
             GridView grid = view.findViewById(R.id.gridViewCall);
-            InterstitialAd ad = ReflectionHelpers.getField(fragment(page), "mInterstitialAd");
+            InterstitialAd ad = ReflectionHelpers.getField(Pages.fragment(activity, page), "mInterstitialAd");
             assertTrue(ad.isLoaded());
 
             assertEquals(title(grid, 0), text(tap(grid, 0), R.id.call_title));
@@ -166,10 +165,6 @@ public class PackagesTest {
             assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
             assertTrue(detail.findViewById(R.id.adView) instanceof com.google.android.gms.ads.AdView);
         }
-    }
-
-    private Fragment fragment(int page) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
     }
 
     /** Taps a cell and starts the detail screen with the intent that the tap started. */

@@ -3,6 +3,7 @@ package com.prisanex.zong.packages;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -15,7 +16,11 @@ final class Pages {
         ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView();
+        return fragment(activity, page).getView();
+    }
+
+    /** The fragment that the pager's adapter made for a page. */
+    static Fragment fragment(MainActivity activity, int page) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
     }
 }
