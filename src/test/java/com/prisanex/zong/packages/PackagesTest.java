@@ -66,13 +66,13 @@ public class PackagesTest {
         assertEquals(count, grid.getChildCount());
         for (int i = 0; i < count; i++) {
             View cell = grid.getChildAt(i);
-            assertEquals(title(grid, i), text(cell, R.id.pkg_title));
+            assertEquals(item(grid, i).getTitle(), text(cell, R.id.pkg_title));
             assertEquals(item(grid, i).getVolume(), text(cell, R.id.volume));
             assertEquals("Rs. " + item(grid, i).getPrice() + "/-", text(cell, R.id.price));
         }
         Activity detail = tap(grid, count - 1);
         assertEquals(DETAILS[page], detail.getClass());
-        assertEquals(title(grid, count - 1), text(detail, R.id.call_title));
+        assertEquals(item(grid, count - 1).getTitle(), text(detail, R.id.call_title));
         assertEquals(item(grid, count - 1).getDetail(), text(detail, R.id.call_detail));
         assertEquals(item(grid, count - 1).getValidity(), text(detail, R.id.call_validity));
         assertEquals(item(grid, count - 1).getVolume(), text(detail, R.id.call_volume));
@@ -84,9 +84,7 @@ public class PackagesTest {
     public void activateCallsTheCodeOnEveryDetailScreen() {
         for (int page = 0; page < 4; page++) {
             GridView grid = Pages.show(activity, page).findViewById(R.id.gridViewCall);
-            Activity detail = tap(grid, 1);
-            detail.findViewById(R.id.bt_activate).performClick();
-            Intent call = shadowOf(detail).getNextStartedActivity();
+            Intent call = press(grid, 1, R.id.bt_activate);
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel", call.getData().getScheme());
             assertEquals(item(grid, 1).getCode(), call.getData().getSchemeSpecificPart());
@@ -96,16 +94,12 @@ public class PackagesTest {
     @Test
     public void telKeepsTheStarEncodesTheHashAndPassesAnInstructionOn() {
         GridView grid = Pages.show(activity, 1).findViewById(R.id.gridViewCall);
-        Activity detail = tap(grid, 0);
-        detail.findViewById(R.id.bt_activate).performClick();
-        Uri tel = shadowOf(detail).getNextStartedActivity().getData();
+        Uri tel = press(grid, 0, R.id.bt_activate).getData();
         assertEquals("tel:*3000%23", tel.toString());
         assertEquals("*3000#", tel.getSchemeSpecificPart());
         assertNull(tel.getFragment());
 
-        detail = tap(grid, 4);
-        detail.findViewById(R.id.bt_activate).performClick();
-        tel = shadowOf(detail).getNextStartedActivity().getData();
+        tel = press(grid, 4, R.id.bt_activate).getData();
         assertEquals("SMS 'AJK' send to 522", tel.getSchemeSpecificPart());
     }
 
@@ -113,9 +107,7 @@ public class PackagesTest {
     public void shareSendsThePackageOnEveryDetailScreen() {
         for (int page = 0; page < 4; page++) {
             GridView grid = Pages.show(activity, page).findViewById(R.id.gridViewCall);
-            Activity detail = tap(grid, 1);
-            detail.findViewById(R.id.bt_share).performClick();
-            Intent chooser = shadowOf(detail).getNextStartedActivity();
+            Intent chooser = press(grid, 1, R.id.bt_share);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -141,13 +133,13 @@ public class PackagesTest {
             InterstitialAd ad = ReflectionHelpers.getField(Pages.fragment(activity, page), "mInterstitialAd");
             assertTrue(ad.isLoaded());
 
-            assertEquals(title(grid, 0), text(tap(grid, 0), R.id.call_title));
+            assertEquals(item(grid, 0).getTitle(), text(tap(grid, 0), R.id.call_title));
             assertFalse(ad.isLoaded());
 
-            assertEquals(title(grid, 2), text(tap(grid, 2), R.id.call_title));
+            assertEquals(item(grid, 2).getTitle(), text(tap(grid, 2), R.id.call_title));
             assertTrue(ad.isLoaded());
 
-            assertEquals(title(grid, 1), text(tap(grid, 1), R.id.call_title));
+            assertEquals(item(grid, 1).getTitle(), text(tap(grid, 1), R.id.call_title));
             assertTrue(ad.isLoaded());
         }
     }
@@ -180,8 +172,11 @@ public class PackagesTest {
         throw new AssertionError("no detail screen: " + intent);
     }
 
-    private static String title(GridView grid, int position) {
-        return item(grid, position).getTitle();
+    /** Opens a cell's detail screen, presses one of its buttons and returns what that started. */
+    private Intent press(GridView grid, int position, int button) {
+        Activity detail = tap(grid, position);
+        detail.findViewById(button).performClick();
+        return shadowOf(detail).getNextStartedActivity();
     }
 
     private static CallDataProvider item(GridView grid, int position) {
