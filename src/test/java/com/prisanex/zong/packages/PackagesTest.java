@@ -1,13 +1,16 @@
 package com.prisanex.zong.packages;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -80,10 +83,18 @@ public class PackagesTest {
         assertEquals(item(grid, count - 1).getCode(), text(detail, R.id.call_code));
     }
 
+    /** Activate first asks for the call permission, which is granted at run time, then calls. */
     @Test
-    public void activateCallsTheCodeOnEveryDetailScreen() {
+    public void activateAsksForTheCallPermissionThenCallsTheCodeOnEveryDetailScreen() {
         for (int page = 0; page < 4; page++) {
             GridView grid = Pages.show(activity, page).findViewById(R.id.gridViewCall);
+            shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+            Intent ask = press(grid, 1, R.id.bt_activate);
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+            assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE},
+                    ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
             Intent call = press(grid, 1, R.id.bt_activate);
             assertEquals(Intent.ACTION_CALL, call.getAction());
             assertEquals("tel", call.getData().getScheme());
@@ -94,6 +105,7 @@ public class PackagesTest {
     @Test
     public void telKeepsTheStarEncodesTheHashAndPassesAnInstructionOn() {
         GridView grid = Pages.show(activity, 1).findViewById(R.id.gridViewCall);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Uri tel = press(grid, 0, R.id.bt_activate).getData();
         assertEquals("tel:*3000%23", tel.toString());
         assertEquals("*3000#", tel.getSchemeSpecificPart());

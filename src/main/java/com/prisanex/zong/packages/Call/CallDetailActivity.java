@@ -1,8 +1,12 @@
 package com.prisanex.zong.packages.Call;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -94,6 +98,12 @@ public class CallDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // CALL_PHONE is granted at run time: until it is, Activate asks for it, and a press
+                // after the grant calls.
+                if (ContextCompat.checkSelfPermission(CallDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(CallDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 // '*' and '#' are percent-encoded so they survive as literal characters inside the
                 // tel: URI. An unencoded '#' would be parsed as the URI fragment and cut off the
                 // code. For example, "*3000#" becomes "*3000%23", since '*' stays as is under

@@ -1,8 +1,12 @@
 package com.prisanex.zong.packages.Internet;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -68,6 +72,12 @@ public class GDetailActivity extends AppCompatActivity {
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
             {
+                // CALL_PHONE is granted at run time: until it is, Activate asks for it, and a press
+                // after the grant calls.
+                if (ContextCompat.checkSelfPermission(GDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(GDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 // '*' and '#' are percent-encoded before going into the tel: URI, because a raw
                 // '#' would be parsed as the fragment and dropped from the dialed number. For
                 // example, "*6464#" becomes "%2A6464%23".

@@ -1,8 +1,12 @@
 package com.prisanex.zong.packages.Offer;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -76,6 +80,12 @@ public class OfferDetailActivity extends AppCompatActivity {
 		bt_activate.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
+				// CALL_PHONE is granted at run time: until it is, Activate asks for it, and a press
+				// after the grant calls.
+				if (ContextCompat.checkSelfPermission(OfferDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+					ActivityCompat.requestPermissions(OfferDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+					return;
+				}
 				String encodeCode = code;
 				// A raw '#' in a tel: URI would start a fragment and cut off the code, so it is
 				// percent-encoded. For example "*2244#" is dialed as "*2244%23". The "code" extra

@@ -1,8 +1,12 @@
 package com.prisanex.zong.packages.SMS;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -70,6 +74,12 @@ public class SmsDetailActivity extends AppCompatActivity {
         active.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // CALL_PHONE is granted at run time: until it is, Activate asks for it, and a press
+                // after the grant calls.
+                if (ContextCompat.checkSelfPermission(SmsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SmsDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    return;
+                }
                 // Each * and # is percent-encoded so the tel: URI keeps them, for example "*704#"
                 // becomes "%2A704%23". A code given as text, such as "Send 'sub' to 701", is
                 // dialed as it stands.
