@@ -115,7 +115,7 @@ public class OffersFragment extends Fragment{
 		listDataProviders.add(new OfferDataProvider("Zong New SIM Offer", "New Zong Prepaid SIMs activated and MNP only", "0","2000 Mb", "7 Days", "*10#"));
 		listDataProviders.add(new OfferDataProvider("Zong DayTime Offer", "For deactivation SMS unsub DTO to 6464.", "16+tax","1.2 GB of Free Internet Data Valid between: 4AM - 7PM", "1 Day", "*47#"));
 		listDataProviders.add(new OfferDataProvider("Good Night Offer", "For deactivation SMS unsub gno to 6464.", "16+tax","2.5 GB of Free Internet Data Valid between: 1AM - 9AM", "1 Day", "just SMS 'gno' to 6464"));
-		listDataProviders.add(new OfferDataProvider("MONTHLY FACEBOOK OFFER", "Now Zong subscribers can enjoy all features of Facebook, for an entire month, in just Rs. 70+Tax (Rs. 95 load).", "70+tax","6 GB Data", "7 Days", "*250#"));
+		listDataProviders.add(new OfferDataProvider("MONTHLY FACEBOOK OFFER", "Now Zong subscribers can enjoy all features of Facebook, for an entire month, in just Rs. 70+Tax (Rs. 95 load).", "70+tax","6 GB Data", "30 Days", "*250#"));
 		listDataProviders.add(new OfferDataProvider("WEEKLY YOUTUBE OFFER", "Now enjoy your favorite videos on YouTube on Pakistan\u2019s No.1 Data Network. Stream 8GB YouTube for the whole week.", "100+tax","8 GB Data", "7 Days", "*570#"));
 		listDataProviders.add(new OfferDataProvider("International Raabta Ticket", "Afghanistan,Iran,Iraq in Rs.2.49/15 Sec and Saudia Arabia,Oman,QatarYemen,Bahrain,QatarSri Lanka,UAE 2.22/15 Sec.", "2.22","2.22+tax/15 Sec.", "1 Day", "*747#"));
 		listDataProviders.add(new OfferDataProvider("Saudia Arabia Per Min Offer", "Call KSA in just Rs.5/min", "25/Month","Rs.5+tax/min", "30 Days", "*3626#"));
