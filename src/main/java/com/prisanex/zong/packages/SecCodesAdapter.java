@@ -70,9 +70,9 @@ public class SecCodesAdapter extends ArrayAdapter<SecDataProvider>{
             holder = (ViewHolder)row.getTag();
         }
 
-        SecDataProvider picture = data.get(position);
-        holder.Code.setText(picture.getCode());
-        holder.Detail.setText(picture.getDetail());
+        SecDataProvider item = data.get(position);
+        holder.Code.setText(item.getCode());
+        holder.Detail.setText(item.getDetail());
         // The holder already has these views. Looking them up again gives the same views each
         // time, so the listeners below always attach to this row's buttons.
         holder.Copy=(ImageView) row.findViewById(R.id.imageButtonCopy);
@@ -99,8 +99,8 @@ public class SecCodesAdapter extends ArrayAdapter<SecDataProvider>{
 
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
-                String sAux = capturedHolder.Code.getText().toString();
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                String code = capturedHolder.Code.getText().toString();
+                i.putExtra(Intent.EXTRA_TEXT, code);
                 // Started from the adapter's Context with no chooser, so the platform shows its
                 // own share picker for the text.
                 context.startActivity(i);

@@ -54,13 +54,13 @@ public class CallAdapter extends ArrayAdapter<CallDataProvider>{
 
         // The position indexes the list given to the constructor, so that list and the one held by
         // ArrayAdapter must stay the same.
-        CallDataProvider picture = data.get(position);
-        holder.Title.setText(picture.getTitle());
-        holder.Price.setText(picture.getPrice());
-        holder.Volume.setText(picture.getVolume());
+        CallDataProvider item = data.get(position);
+        holder.Title.setText(item.getTitle());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
         // Replaces the plain price set two lines above. For example, "4+Tax" shows as "Rs.
         // 4+Tax/-".
-        holder.Price.setText("Rs. " + picture.getPrice() + "/-");
+        holder.Price.setText("Rs. " + item.getPrice() + "/-");
 
 
         return row;

@@ -88,17 +88,17 @@ public class SMSFragment extends Fragment {
 
                 // The adapter's items are SmSDataProvider objects, so this cast matches the list
                 // from getData().
-                SmSDataProvider fp = (SmSDataProvider) parent.getItemAtPosition(position);
+                SmSDataProvider item = (SmSDataProvider) parent.getItemAtPosition(position);
 
                 // Each extra key here must match a key read by SmsDetailActivity; "charges"
                 // carries the price.
                 intent = new Intent(mMainActivity, SmsDetailActivity.class);
-                intent.putExtra("detail", fp.getDetail());
-                intent.putExtra("validity", fp.getValidity());
-                intent.putExtra("volume", fp.getVolume());
-                intent.putExtra("charges", fp.getPrice());
-                intent.putExtra("code", fp.getCode());
-                intent.putExtra("title", fp.getTitle());
+                intent.putExtra("detail", item.getDetail());
+                intent.putExtra("validity", item.getValidity());
+                intent.putExtra("volume", item.getVolume());
+                intent.putExtra("charges", item.getPrice());
+                intent.putExtra("code", item.getCode());
+                intent.putExtra("title", item.getTitle());
 
 
                 // With ArrayAdapter the id equals the position, so only even positions (0, 2, 4,

@@ -42,12 +42,12 @@ public class SmSAdapter extends ArrayAdapter<SmSDataProvider>{
             holder = (ViewHolder) row.getTag();
         }
         // Reads from the same list given to super, so both always agree on positions.
-        SmSDataProvider picture = data.get(position);
-        holder.Title.setText(picture.getTitle());
-        holder.Price.setText(picture.getPrice());
-        holder.Volume.setText(picture.getVolume());
+        SmSDataProvider item = data.get(position);
+        holder.Title.setText(item.getTitle());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
         // Overwrites the plain price set above; for example "50" is shown as "Rs. 50/-".
-        holder.Price.setText("Rs. " + picture.getPrice() + "/-");
+        holder.Price.setText("Rs. " + item.getPrice() + "/-");
         return row;
     }
 

@@ -24,7 +24,7 @@ public class ZongFragment  extends Fragment {
     AdRequest adRequest;
 
     SecCodesAdapter impAdapter;
-    ListView samsungListView;
+    ListView codesListView;
 
     //Static Methods
     public static ZongFragment newInstance() {
@@ -38,10 +38,10 @@ public class ZongFragment  extends Fragment {
         // The cast throws ClassCastException unless the host activity is MainActivity.
         mMainActivity = (MainActivity) getActivity();
 
-        samsungListView = (ListView) view.findViewById(R.id.lisst);
+        codesListView = (ListView) view.findViewById(R.id.lisst);
 
         impAdapter = new SecCodesAdapter(mMainActivity,R.layout.new_adapter,getData());
-        samsungListView.setAdapter(impAdapter);
+        codesListView.setAdapter(impAdapter);
 
 
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
