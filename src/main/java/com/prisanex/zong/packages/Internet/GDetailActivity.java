@@ -31,10 +31,10 @@ public class GDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sms_detail_tel);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        com.google.android.gms.ads.AdView adView_facebook = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
         // Create an ad request.
         adRequest = new AdRequest.Builder().build();
-        adView_facebook.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
         adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -59,8 +59,8 @@ public class GDetailActivity extends AppCompatActivity {
         TextView m_volume = (TextView) findViewById(R.id.call_volume);
         TextView m_charges = (TextView) findViewById(R.id.call_charges);
         TextView m_code = (TextView) findViewById(R.id.call_code);
-        Button cancel = (Button) findViewById(R.id.bt_activate);
-        Button reportIt = (Button) findViewById(R.id.bt_share);
+        Button activate = (Button) findViewById(R.id.bt_activate);
+        Button share = (Button) findViewById(R.id.bt_share);
         m_title.setText(title);
         m_detail.setText(detail);
         m_validity.setText(validity);
@@ -69,7 +69,7 @@ public class GDetailActivity extends AppCompatActivity {
         // "Rs.5+tax/-".
         m_charges.setText("Rs."+charges+"/-");
         m_code.setText(code);
-        cancel.setOnClickListener(new View.OnClickListener() {
+        activate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
             {
                 // CALL_PHONE is granted at run time: until it is, Activate asks for it, and a press
@@ -92,7 +92,7 @@ public class GDetailActivity extends AppCompatActivity {
             }
         });
 
-        reportIt.setOnClickListener(new View.OnClickListener() {
+        share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
             {
                 Intent sendIntent = new Intent();

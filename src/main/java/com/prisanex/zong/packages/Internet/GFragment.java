@@ -54,10 +54,10 @@ public class GFragment extends Fragment {
         grid3.setAdapter(gridAdapterG);
         mMainActivity.gridAnimation(grid3);
 
-        com.google.android.gms.ads.AdView adView_facebook = (com.google.android.gms.ads.AdView) rootView.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) rootView.findViewById(R.id.adView);
         // Create an ad request.
         adRequest = new AdRequest.Builder().build();
-        adView_facebook.loadAd(adRequest);
+        mAdView.loadAd(adRequest);
 
         adView_rectanguler = new com.facebook.ads.AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
         LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.rectanguler_container);
