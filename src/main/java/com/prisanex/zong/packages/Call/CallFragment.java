@@ -52,8 +52,7 @@ public class CallFragment extends Fragment {
     private InterstitialAd interstitialAd;
 
     public static CallFragment newInstance() {
-        CallFragment fragment = new CallFragment();
-        return fragment;
+        return new CallFragment();
     }
 
     public CallFragment() {

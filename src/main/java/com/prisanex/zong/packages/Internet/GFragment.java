@@ -38,8 +38,7 @@ public class GFragment extends Fragment {
     public GFragment() {
     }
     public static GFragment newInstance() {
-        GFragment fragment = new GFragment();
-        return fragment;
+        return new GFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

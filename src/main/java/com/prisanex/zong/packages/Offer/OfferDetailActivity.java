@@ -69,13 +69,6 @@ public class OfferDetailActivity extends AppCompatActivity {
 		call_charges.setText("Rs." + price + "/-");
 		call_code.setText(code);
 
-		// Final copies so the share listener can read them.
-		final String finalPrice = price;
-		final String finalValidity = validity;
-		final String finalDetail = detail;
-		final String finalCode = code;
-		final String finalVolume = volume;
-
 		Button bt_activate = (Button)findViewById(R.id.bt_activate);
 		bt_activate.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -86,11 +79,10 @@ public class OfferDetailActivity extends AppCompatActivity {
 					ActivityCompat.requestPermissions(OfferDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
 					return;
 				}
-				String encodeCode = code;
 				// A raw '#' in a tel: URI would start a fragment and cut off the code, so it is
 				// percent-encoded. For example "*2244#" is dialed as "*2244%23". The "code" extra
 				// must be non-null here.
-				encodeCode = encodeCode.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+				String encodeCode = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 				Intent callIntent = new Intent(Intent.ACTION_CALL);
 				callIntent.setData(Uri.parse("tel:" + encodeCode));
 				// ACTION_CALL dials straight away, without the dialer screen, and needs the
@@ -106,10 +98,10 @@ public class OfferDetailActivity extends AppCompatActivity {
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
 				sendIntent.setType("text/plain");
-				sendIntent.putExtra(Intent.EXTRA_SUBJECT, finalCode);
+				sendIntent.putExtra(Intent.EXTRA_SUBJECT, code);
 				// The code becomes the subject and is repeated first in the body, followed by
 				// price, validity, volume and detail, one per line.
-				String sendString = "Activating Code: "+ finalCode + "\n" + "Price: " + finalPrice + "\n" + "Validity: " + finalValidity + "\n" + "Volume: " + finalVolume +"\n" + "Detail: " + finalDetail ;
+				String sendString = "Activating Code: "+ code + "\n" + "Price: " + price + "\n" + "Validity: " + validity + "\n" + "Volume: " + volume +"\n" + "Detail: " + detail ;
 				sendIntent.putExtra(Intent.EXTRA_TEXT, sendString);
 				startActivity(Intent.createChooser(sendIntent, "Share via"));
 			}

@@ -28,8 +28,7 @@ public class ZongFragment  extends Fragment {
 
     //Static Methods
     public static ZongFragment newInstance() {
-        ZongFragment fragment = new ZongFragment();
-        return fragment;
+        return new ZongFragment();
     }
 
     @Override
@@ -90,12 +89,11 @@ public class ZongFragment  extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // Each row is inflated fresh with no recycled view, so the cost grows with the item
             // count.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // measure(0, 0) means UNSPECIFIED in both directions, so wrapped text can come out
             // shorter than it is at the real width.
             listItem.measure(0, 0);
