@@ -78,9 +78,9 @@ public class GDetailActivity extends AppCompatActivity {
                     ActivityCompat.requestPermissions(GDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                // '*' and '#' are percent-encoded before going into the tel: URI, because a raw
+                // '*' and '#' go through Uri.encode before going into the tel: URI, because a raw
                 // '#' would be parsed as the fragment and dropped from the dialed number. For
-                // example, "*6464#" becomes "%2A6464%23".
+                // example, "*6464#" becomes "*6464%23", since '*' stays as is under Uri.encode.
                 String pound_replaced = code.replace("*", android.net.Uri.encode("*"));
                 pound_replaced = pound_replaced.replace("#",android.net.Uri.encode("#"));
                 // ACTION_CALL places the call without showing the dialer, which needs the

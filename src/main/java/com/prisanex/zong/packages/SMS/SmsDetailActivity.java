@@ -80,9 +80,9 @@ public class SmsDetailActivity extends AppCompatActivity {
                     ActivityCompat.requestPermissions(SmsDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
-                // Each * and # is percent-encoded so the tel: URI keeps them, for example "*704#"
-                // becomes "%2A704%23". A code given as text, such as "Send 'sub' to 701", is
-                // dialed as it stands.
+                // Each # is percent-encoded so the tel: URI keeps it, while Uri.encode leaves * as
+                // it is: for example "*704#" becomes "*704%23". A code given as text, such as "Send
+                // 'sub' to 701", is dialed as it stands.
                 String activate = code.replace("*", Uri.encode("*"));
                 String phone_Nmbr = activate.replace("#", Uri.encode("#"));
 
